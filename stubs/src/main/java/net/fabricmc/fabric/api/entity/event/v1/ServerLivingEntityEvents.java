@@ -1,0 +1,36 @@
+// Stand-in for Fabric API's ServerLivingEntityEvents.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public final class ServerLivingEntityEvents {
+    public static final Event<AllowDamage> ALLOW_DAMAGE = EventFactory.createArrayBacked(AllowDamage.class, listeners -> (entity, source, amount) -> {
+        for (AllowDamage listener : listeners) {
+            if (!listener.allowDamage(entity, source, amount)) {
+                return false;
+            }
+        }
+        return true;
+    });
+    public static final Event<AllowDeath> ALLOW_DEATH = EventFactory.createArrayBacked(AllowDeath.class, listeners -> (entity, source, amount) -> {
+        for (AllowDeath listener : listeners) {
+            if (!listener.allowDeath(entity, source, amount)) {
+                return false;
+            }
+        }
+        return true;
+    });
+
+    private ServerLivingEntityEvents() {}
+
+    public interface AllowDamage {
+        boolean allowDamage(LivingEntity entity, DamageSource source, float amount);
+    }
+
+    public interface AllowDeath {
+        boolean allowDeath(LivingEntity entity, DamageSource source, float amount);
+    }
+}

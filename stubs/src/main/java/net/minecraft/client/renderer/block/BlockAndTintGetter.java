@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockAndTintGetter.
+package net.minecraft.client.renderer.block;
+
+import net.minecraft.world.level.BlockGetter;
+
+public interface BlockAndTintGetter extends BlockGetter {}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundEvent.
+package net.minecraft.sounds;
+
+public record SoundEvent(String id) {
+    @Override
+    public String toString() { return id; }
+}

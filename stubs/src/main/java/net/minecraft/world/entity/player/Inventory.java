@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's Inventory.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+    private final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
+    private final Player player;
+    private int selected;
+
+    public Inventory(Player player) { this.player = player; }
+
+    public ItemStack getSelectedItem() { return getItem(selected); }
+
+    public int getSelectedSlot() { return selected; }
+
+    public void setSelectedSlot(int slot) { this.selected = slot; }
+
+    /** Merges into stacks of the same item, then fills empty slots; false when something is left. */
+    public boolean add(ItemStack stack) {
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+            ItemStack slot = items.get(i);
+            if (!slot.isEmpty() && slot.getItem() == stack.getItem()) {
+                int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+                slot.grow(moved);
+                stack.shrink(moved);
+            }
+        }
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+            if (items.get(i).isEmpty()) {
+                items.set(i, stack.split(stack.getMaxStackSize()));
+            }
+        }
+        return stack.isEmpty();
+    }
+
+    @Override
+    public int getContainerSize() { return items.size(); }
+
+    @Override
+    public ItemStack getItem(int slot) { return items.get(slot); }
+
+    @Override
+    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+
+    @Override
+    public void setChanged() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's GenerationStep.
+package net.minecraft.world.level.levelgen;
+
+public final class GenerationStep {
+    private GenerationStep() {}
+
+    public enum Decoration {
+        SURFACE_STRUCTURES, UNDERGROUND_DECORATION, VEGETAL_DECORATION
+    }
+}
