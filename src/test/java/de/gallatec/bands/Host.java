@@ -6,11 +6,23 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
+import org.junit.jupiter.api.Assertions;
+
 import standin.loader.Knot;
 
-/** Runs a console script through the stand-in launcher, config values set first, and returns what it printed and logged. */
+/** Runs a console script through the launcher, config values set first; returns what it printed and logged. */
 final class Host {
     private Host() {}
+
+    static void has(String out, String... parts) {
+        for (String part : parts) {
+            Assertions.assertTrue(out.contains(part), out);
+        }
+    }
+
+    static int count(String out, String regex) {
+        return out.split(regex, -1).length - 1;
+    }
 
     static String run(String script) {
         return run(Map.of(), script);

@@ -12,9 +12,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.Reader;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.function.Consumer;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -30,13 +29,10 @@ public final class Knot {
     private Knot() {}
 
     public static void main(String[] args) throws Exception {
-        try (Reader in = args.length > 0 ? Files.newBufferedReader(Path.of(args[0]))
-                : new InputStreamReader(System.in, StandardCharsets.UTF_8)) {
-            run(in, System.out, loader -> { });
-        }
+        run(new InputStreamReader(System.in, StandardCharsets.UTF_8), System.out, loader -> { });
     }
 
-    /** One run on a fresh game class loader; {@code setup} gets the loader before the entrypoints, e.g. to set config values. */
+    /** A run on a fresh game class loader; {@code setup} gets it before the entrypoints (e.g. config values). */
     public static void run(Reader in, PrintStream out, Consumer<ClassLoader> setup) throws Exception {
         ClassLoader loader = new GameClassLoader(Knot.class.getClassLoader(), bootstrap());
         Thread thread = Thread.currentThread();
@@ -45,18 +41,14 @@ public final class Knot {
         try {
             setup.accept(loader);
             JsonObject entrypoints = modJson.getAsJsonObject("entrypoints");
-            for (JsonElement name : entrypoints.getAsJsonArray("main")) {
-                invoke(loader.loadClass(name.getAsString()), "onInitialize");
+            for (String[] kind : new String[][] {{"main", "onInitialize"}, {"client", "onInitializeClient"}}) {
+                for (JsonElement name : entrypoints.getAsJsonArray(kind[0])) {
+                    Class<?> type = loader.loadClass(name.getAsString());
+                    call(type.getMethod(kind[1]), type.getDeclaredConstructor().newInstance());
+                }
             }
-            for (JsonElement name : entrypoints.getAsJsonArray("client")) {
-                invoke(loader.loadClass(name.getAsString()), "onInitializeClient");
-            }
-            try {
-                loader.loadClass("net.minecraft.server.Console").getMethod("run", BufferedReader.class, PrintStream.class)
-                        .invoke(null, new BufferedReader(in), out);
-            } catch (InvocationTargetException e) {
-                throw (Exception) e.getCause();
-            }
+            call(loader.loadClass("net.minecraft.server.Console").getMethod("run", BufferedReader.class, PrintStream.class),
+                    null, new BufferedReader(in), out);
         } finally {
             thread.setContextClassLoader(previous);
         }
@@ -76,9 +68,9 @@ public final class Knot {
         return transformer;
     }
 
-    private static void invoke(Class<?> type, String method) throws Exception {
+    private static void call(Method method, Object target, Object... args) throws Exception {
         try {
-            type.getMethod(method).invoke(type.getDeclaredConstructor().newInstance());
+            method.invoke(target, args);
         } catch (InvocationTargetException e) {
             throw (Exception) e.getCause();
         }

@@ -1,11 +1,13 @@
-// Stand-in for Fabric Loader's Mixin service (MixinServiceKnot): class bytes, logging and the transformer hand-over.
+// Stand-in for Fabric Loader's Mixin services (MixinServiceKnot and its global properties): class bytes, logging and the transformer hand-over.
 package standin.loader;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
@@ -19,8 +21,10 @@ import org.spongepowered.asm.service.IClassBytecodeProvider;
 import org.spongepowered.asm.service.IClassProvider;
 import org.spongepowered.asm.service.IClassTracker;
 import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IMixinInternal;
 import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 import org.spongepowered.asm.util.IConsumer;
 
@@ -125,5 +129,32 @@ public final class MixinService extends MixinServiceAbstract implements IClassPr
         ClassNode node = new ClassNode();
         new ClassReader(bytes).accept(node, readerFlags);
         return node;
+    }
+
+    /** Mixin's launch-wide properties, kept in a map. */
+    public static final class GlobalProperties implements IGlobalPropertyService {
+        private record Key(String name) implements IPropertyKey {}
+
+        private final Map<IPropertyKey, Object> properties = new HashMap<>();
+
+        @Override
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+
+        @Override
+        public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
+
+        @Override
+        public String getPropertyString(IPropertyKey key, String defaultValue) {
+            Object value = properties.get(key);
+            return value != null ? value.toString() : defaultValue;
+        }
     }
 }

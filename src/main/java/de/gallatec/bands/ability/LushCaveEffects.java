@@ -73,7 +73,7 @@ public final class LushCaveEffects {
     }
 
     private static void placeMossUnder(ServerPlayer player, ServerLevel level) {
-        BlockPos under = BlockPos.containing(player.getX(), player.getY() - 0.05, player.getZ()).below();
+        BlockPos under = BlockPos.containing(player.getX(), player.getY() - 0.05, player.getZ());
         BlockState current = level.getBlockState(under);
         if (current.is(Blocks.MOSS_BLOCK)) {
             return;

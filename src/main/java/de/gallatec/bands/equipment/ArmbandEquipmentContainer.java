@@ -29,6 +29,15 @@ public class ArmbandEquipmentContainer extends SimpleContainer {
         this.suppressWrite = false;
     }
 
+    /** Reads through to the attachment, which right-click equipping, loading and death also change. */
+    @Override
+    public ItemStack getItem(int slot) {
+        if (!suppressWrite) {
+            loadFromPlayer();
+        }
+        return super.getItem(slot);
+    }
+
     @Override
     public void setChanged() {
         super.setChanged();
@@ -48,7 +57,7 @@ public class ArmbandEquipmentContainer extends SimpleContainer {
     private void writeToPlayer() {
         ArmbandLoadout loadout = ArmbandLoadout.empty();
         for (int i = 0; i < ArmbandLoadout.SIZE; i++) {
-            loadout = loadout.with(i, getItem(i));
+            loadout = loadout.with(i, super.getItem(i));
         }
         ArmbandEquipment.set(player, loadout);
     }

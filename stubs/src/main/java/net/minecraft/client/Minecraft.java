@@ -6,19 +6,14 @@ import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
-    private static Minecraft instance;
+    private static final Minecraft INSTANCE = new Minecraft();
     public ClientLevel level;
     public Player player;
     public final Options options = new Options();
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
     private final DeltaTracker deltaTracker = ignored -> 1.0f;
 
-    public static Minecraft getInstance() {
-        if (instance == null) {
-            instance = new Minecraft();
-        }
-        return instance;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
 
     public boolean isPaused() { return false; }
 

@@ -10,13 +10,8 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    static <T> Holder<T> of(ResourceKey<T> key, T value) {
-        return new Holder<>() {
-            @Override
-            public T value() { return value; }
-
-            @Override
-            public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
-        };
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
+        @Override
+        public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the server console and the players' game clients: one command a line, what happens is printed.
 package net.minecraft.server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -43,13 +42,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.locale.Language;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -79,11 +79,11 @@ public final class Console {
 
     public static void run(BufferedReader in, PrintStream out) throws IOException {
         String modId = readJson("fabric.mod.json").get("id").getAsString();
-        Language.getInstance().load(modId);
+        readJson("assets/" + modId + "/lang/en_us.json").entrySet().forEach(e -> Component.TRANSLATIONS.put(e.getKey(), e.getValue().getAsString()));
         Console console = new Console(out, modId);
         console.printRegistrations();
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (!line.isBlank() && !line.startsWith("#")) {
+            if (!line.isBlank()) {
                 out.println("> " + line.trim());
                 try {
                     console.execute(line.trim().split("\\s+"));
@@ -107,9 +107,9 @@ public final class Console {
             }
             case "fill" -> {
                 BlockState state = BuiltInRegistries.BLOCK.getValue(Identifier.parse(a[7])).defaultBlockState();
-                for (int x = Math.min(i(a[1]), i(a[4])); x <= Math.max(i(a[1]), i(a[4])); x++) {
-                    for (int y = Math.min(i(a[2]), i(a[5])); y <= Math.max(i(a[2]), i(a[5])); y++) {
-                        for (int z = Math.min(i(a[3]), i(a[6])); z <= Math.max(i(a[3]), i(a[6])); z++) {
+                for (int x = i(a[1]); x <= i(a[4]); x++) {
+                    for (int y = i(a[2]); y <= i(a[5]); y++) {
+                        for (int z = i(a[3]); z <= i(a[6]); z++) {
                             level.blocks.put(new BlockPos(x, y, z), state);
                         }
                     }
@@ -140,8 +140,7 @@ public final class Console {
             case "hurt" -> {
                 LivingEntity target = (LivingEntity) entity(a[1]);
                 Entity attacker = a.length > 3 ? entity(a[3]) : null;
-                boolean hurt = target.hurtServer(level, attacker instanceof Player p ? level.damageSources().playerAttack(p)
-                        : attacker instanceof LivingEntity l ? level.damageSources().mobAttack(l) : level.damageSources().generic(), (float) d(a[2]));
+                boolean hurt = target.hurtServer(level, new DamageSource(attacker == null ? "generic" : "attack", attacker), (float) d(a[2]));
                 out.println("hurt " + a[1] + ": " + hurt + ", health " + target.getHealth());
             }
             case "tick" -> {
@@ -156,13 +155,14 @@ public final class Console {
                     JsonObject configured = readJson(dataPath(Identifier.parse(placed.get("feature").getAsString()), "configured_feature"));
                     Feature<?> feature = BuiltInRegistries.FEATURE.getValue(Identifier.parse(configured.get("type").getAsString()));
                     int count = 0;
-                    for (int x = Math.min(i(a[1]), i(a[3])); x <= Math.max(i(a[1]), i(a[3])); x++) {
-                        for (int z = Math.min(i(a[2]), i(a[4])); z <= Math.max(i(a[2]), i(a[4])); z++) {
+                    for (int x = i(a[1]); x <= i(a[3]); x++) {
+                        for (int z = i(a[2]); z <= i(a[4]); z++) {
                             count += place(feature, configured, level, x, z) ? 1 : 0;
                         }
                     }
                     out.println("gen " + key.identifier() + ": placed in " + count + " columns");
                 }
+                out.println("gen done in " + level.biome);
             }
             case "restart" -> restart();
             case "status" -> status(level);
@@ -174,9 +174,11 @@ public final class Console {
             case "tint" -> {
                 BlockPos pos = new BlockPos(i(a[1]), i(a[2]), i(a[3]));
                 BlockState state = level.getBlockState(pos);
+                List<String> colors = new ArrayList<>();
                 for (BlockTintSource tint : BlockColorRegistry.get(state.getBlock())) {
-                    out.println(String.format("tint %s: %08X", state, tint.colorInWorld(state, minecraft.level, pos)));
+                    colors.add(String.format("%08X", tint.colorInWorld(state, minecraft.level, pos)));
                 }
+                out.println("tint " + state + ": " + colors);
             }
             case "screenclick" -> out.println("screenclick: " + (new AbstractContainerScreen<>(minecraft.player.inventoryMenu, 320, 240)
                     .mouseClicked(d(a[1]), d(a[2])) ? "outside" : "inside"));
@@ -190,19 +192,18 @@ public final class Console {
         }
     }
 
-    /** A player joins; {@code saved} (inventory and attachments) is loaded after the player is built, as the game does. */
-    private void join(String name, double x, double y, double z, JsonObject saved) {
+    /** A player joins; saved inventory and attachments load after the player is built, as in the game. */
+    private void join(String name, double x, double y, double z, ServerPlayer saved) {
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         ServerPlayer player = new ServerPlayer(server, server.overworld(), new GameProfile(id, name));
         player.snapTo(x, y, z);
         if (saved != null) {
-            JsonArray inventory = saved.getAsJsonArray("inventory");
-            for (int slot = 0; slot < inventory.size(); slot++) {
-                player.getInventory().setItem(slot, ItemStack.OPTIONAL_CODEC.decode(inventory.get(slot)));
+            for (int slot = 0; slot < saved.getInventory().getContainerSize(); slot++) {
+                player.getInventory().setItem(slot, saved.getInventory().getItem(slot).copy());
             }
-            player.getInventory().setSelectedSlot(saved.get("selected").getAsInt());
-            player.setHealth(saved.get("health").getAsFloat());
-            player.loadAttachments(saved.getAsJsonObject("attachments"));
+            player.getInventory().setSelectedSlot(saved.getInventory().getSelectedSlot());
+            player.setHealth(saved.getHealth());
+            player.loadAttachments(JsonParser.parseString(saved.saveAttachments().toString()).getAsJsonObject());
         }
         server.getPlayerList().getPlayers().add(player);
         server.overworld().addFreshEntity(player);
@@ -213,26 +214,16 @@ public final class Console {
         out.println(name + " joined");
     }
 
-    /** Saves world data and the players as JSON, then loads them into a new server. */
+    /** Saves world data and the players' attachments as JSON, then loads them into a new server. */
     private void restart() {
         ServerLevel old = server.overworld();
-        List<ServerPlayer> players = new ArrayList<>(server.getPlayerList().getPlayers());
         server = new MinecraftServer(out, JsonParser.parseString(old.getDataStorage().save().toString()).getAsJsonObject());
         server.overworld().blocks.putAll(old.blocks);
         server.overworld().changedBlocks.addAll(old.changedBlocks);
         server.overworld().biome = old.biome;
         Minecraft.getInstance().level = new ClientLevel(server.overworld());
-        for (ServerPlayer player : players) {
-            JsonObject saved = new JsonObject();
-            JsonArray inventory = new JsonArray();
-            for (int slot = 0; slot < player.getInventory().getContainerSize(); slot++) {
-                inventory.add(ItemStack.OPTIONAL_CODEC.encode(player.getInventory().getItem(slot)));
-            }
-            saved.add("inventory", inventory);
-            saved.addProperty("selected", player.getInventory().getSelectedSlot());
-            saved.addProperty("health", player.getHealth());
-            saved.add("attachments", JsonParser.parseString(player.saveAttachments().toString()));
-            join(player.getGameProfile().name(), player.getX(), player.getY(), player.getZ(), saved);
+        for (ServerPlayer player : old.players()) {
+            join(player.getGameProfile().name(), player.getX(), player.getY(), player.getZ(), player);
         }
     }
 
@@ -330,9 +321,7 @@ public final class Console {
         }
     }
 
-    private ServerPlayer player(String name) {
-        return (ServerPlayer) entity(name);
-    }
+    private ServerPlayer player(String name) { return (ServerPlayer) entity(name); }
 
     private Entity entity(String nameOrId) {
         return server.overworld().entities.stream().filter(e -> name(e).equals(nameOrId)).findFirst()

@@ -1,7 +1,4 @@
 // Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
-public record SoundEvent(String id) {
-    @Override
-    public String toString() { return id; }
-}
+public record SoundEvent(String id) {}

@@ -1,12 +1,18 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Minecraft's Component, translated through the loaded language file.
 package net.minecraft.network.chat;
 
-import net.minecraft.locale.Language;
+import java.util.HashMap;
+import java.util.Map;
 
 public interface Component {
+    /** The loaded en_us translations (stand-in for Minecraft's Language). */
+    Map<String, String> TRANSLATIONS = new HashMap<>();
+
     String getString();
 
-    static Component literal(String text) { return () -> text; }
+    static Component literal(String text) {
+        return () -> text;
+    }
 
     static Component translatable(String key, Object... args) {
         return () -> {
@@ -14,12 +20,7 @@ public interface Component {
             for (int i = 0; i < args.length; i++) {
                 resolved[i] = args[i] instanceof Component c ? c.getString() : String.valueOf(args[i]);
             }
-            String pattern = Language.getInstance().getOrDefault(key);
-            try {
-                return String.format(pattern, resolved);
-            } catch (RuntimeException e) {
-                return pattern;
-            }
+            return String.format(TRANSLATIONS.getOrDefault(key, key), resolved);
         };
     }
 }

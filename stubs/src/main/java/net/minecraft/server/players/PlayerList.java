@@ -15,8 +15,4 @@ public class PlayerList {
     public ServerPlayer getPlayer(UUID id) {
         return players.stream().filter(p -> p.getUUID().equals(id)).findFirst().orElse(null);
     }
-
-    public ServerPlayer getPlayerByName(String name) {
-        return players.stream().filter(p -> p.getGameProfile().name().equals(name)).findFirst().orElse(null);
-    }
 }

@@ -18,8 +18,6 @@ public class MobEffectInstance {
 
     public MobEffect getEffect() { return effect; }
 
-    public int getDuration() { return duration; }
-
     public int getAmplifier() { return amplifier; }
 
     /** Counts down one tick; false once the effect has run out. */

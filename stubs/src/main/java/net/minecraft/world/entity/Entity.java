@@ -3,7 +3,7 @@ package net.minecraft.world.entity;
 
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -22,10 +22,10 @@ public abstract class Entity {
     private static int nextId = 1;
     private final int id = nextId++;
     private final EntityType<?> type;
-    private Level level;
+    private final Level level;
     protected UUID uuid = UUID.randomUUID();
     private final RandomSource random = RandomSource.create();
-    private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    private final Map<AttachmentType<?>, Object> attachments = new LinkedHashMap<>();
     public double xo;
     public double yo;
     public double zo;
@@ -65,8 +65,6 @@ public abstract class Entity {
     /** Generic so that, on Java 17, a ServerPlayer's level is a ServerLevel and may still be tested with instanceof. */
     @SuppressWarnings("unchecked")
     public <L extends Level> L level() { return (L) level; }
-
-    public void setLevel(Level level) { this.level = level; }
 
     public EntityType<?> getType() { return type; }
 
@@ -153,9 +151,7 @@ public abstract class Entity {
 
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public boolean isInvisible() { return false; }
-
-    public boolean isInvisibleTo(Player player) { return isInvisible(); }
+    public boolean isInvisibleTo(Player player) { return false; }
 
     public boolean isAlive() { return !removed; }
 
@@ -163,10 +159,7 @@ public abstract class Entity {
 
     public void discard() { removed = true; }
 
-    public Component getDisplayName() { return Component.translatable(type.getDescriptionId()); }
-
-    @SuppressWarnings("unchecked")
-    public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
+    public Component getDisplayName() { return Component.literal(type.toString()); }
 
     @SuppressWarnings("unchecked")
     public <A> A getAttachedOrCreate(AttachmentType<A> type, Supplier<A> initializer) {
@@ -176,7 +169,7 @@ public abstract class Entity {
     @SuppressWarnings("unchecked")
     public <A> A setAttached(AttachmentType<A> type, A value) { return (A) attachments.put(type, value); }
 
-    /** Writes the persistent attachments with their codecs, as the game saves an entity. */
+    /** The persistent attachments, written with their codecs. */
     @SuppressWarnings("unchecked")
     public JsonObject saveAttachments() {
         JsonObject json = new JsonObject();

@@ -23,8 +23,6 @@ public class EntityType<T extends Entity> {
 
     public float getHeight() { return height; }
 
-    public String getDescriptionId() { return "entity." + key.identifier().getNamespace() + "." + key.identifier().getPath(); }
-
     @Override
     public String toString() { return key.toString(); }
 

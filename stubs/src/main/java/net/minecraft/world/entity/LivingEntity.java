@@ -64,14 +64,7 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
 
-    public boolean addEffect(MobEffectInstance effect) {
-        MobEffectInstance old = effects.get(effect.getEffect());
-        if (old != null && old.getAmplifier() > effect.getAmplifier()) {
-            return false;
-        }
-        effects.put(effect.getEffect(), effect);
-        return true;
-    }
+    public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.getEffect(), effect) == null; }
 
 
     public Iterable<MobEffectInstance> getActiveEffects() { return effects.values(); }

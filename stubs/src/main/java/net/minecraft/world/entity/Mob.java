@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
@@ -21,7 +22,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public static AttributeSupplier.Builder createMobAttributes() {
-        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
+        return createLivingAttributes();
     }
 
     protected void registerGoals() {}
@@ -46,6 +47,6 @@ public abstract class Mob extends LivingEntity {
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         swing();
         return target instanceof LivingEntity living
-                && living.hurtServer(level, level.damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
+                && living.hurtServer(level, new DamageSource("mob", this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));
     }
 }

@@ -20,26 +20,10 @@ public abstract class AbstractContainerMenu {
     /** A left click on a slot: picks its stack up, or puts the carried stack down where the slot allows it. */
     public void clicked(int slotId, Player player) {
         Slot slot = slots.get(slotId);
-        ItemStack inSlot = slot.getItem();
         if (carried.isEmpty()) {
-            if (!inSlot.isEmpty()) {
-                carried = slot.remove(inSlot.getCount());
-            }
-        } else if (slot.mayPlace(carried)) {
-            if (inSlot.isEmpty()) {
-                slot.setByPlayer(carried.split(slot.getMaxStackSize(carried)));
-            } else if (inSlot.getItem() == carried.getItem()) {
-                int moved = Math.min(carried.getCount(), slot.getMaxStackSize(carried) - inSlot.getCount());
-                inSlot.grow(Math.max(0, moved));
-                carried.shrink(Math.max(0, moved));
-                slot.setChanged();
-            } else if (carried.getCount() <= slot.getMaxStackSize(carried)) {
-                slot.setByPlayer(carried);
-                carried = inSlot;
-            }
-        }
-        if (carried.isEmpty()) {
-            carried = ItemStack.EMPTY;
+            carried = slot.remove(slot.getItem().getCount());
+        } else if (slot.getItem().isEmpty() && slot.mayPlace(carried)) {
+            slot.setByPlayer(carried.split(slot.getMaxStackSize(carried)));
         }
     }
 }

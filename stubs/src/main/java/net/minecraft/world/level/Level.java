@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks in a map, one biome, entities in a list; sounds, particles and explosions are counted.
+// Stand-in for Minecraft's Level: blocks in a map, one biome, entities in a list; sounds and the like counted.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -19,7 +19,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
@@ -40,7 +39,6 @@ public abstract class Level implements BlockGetter {
     protected long gameTime;
     private final ResourceKey<Level> dimension;
     private final RandomSource random = RandomSource.create();
-    private final DamageSources damageSources = new DamageSources();
 
     protected Level(ResourceKey<Level> dimension) { this.dimension = dimension; }
 
@@ -56,8 +54,6 @@ public abstract class Level implements BlockGetter {
 
     public RandomSource getRandom() { return random; }
 
-    public DamageSources damageSources() { return damageSources; }
-
     @Override
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
@@ -67,7 +63,7 @@ public abstract class Level implements BlockGetter {
         return true;
     }
 
-    public Holder<Biome> getBiome(BlockPos pos) { return Holder.of(biome, new Biome()); }
+    public Holder<Biome> getBiome(BlockPos pos) { return new Holder.Reference<>(biome, new Biome()); }
 
     public void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         sounds.merge(sound.id(), 1, Integer::sum);
@@ -82,7 +78,6 @@ public abstract class Level implements BlockGetter {
     }
 
     public boolean addFreshEntity(Entity entity) {
-        entity.setLevel(this);
         entities.add(entity);
         return true;
     }
@@ -101,16 +96,9 @@ public abstract class Level implements BlockGetter {
         return found;
     }
 
-    public Player getPlayerByUUID(UUID id) {
-        for (Player player : players()) {
-            if (player.getUUID().equals(id)) {
-                return player;
-            }
-        }
-        return null;
-    }
+    public Player getPlayerByUUID(UUID id) { return players().stream().filter(p -> p.getUUID().equals(id)).findFirst().orElse(null); }
 
     public enum ExplosionInteraction {
-        NONE, BLOCK, MOB, TNT, TRIGGER
+        NONE, TNT
     }
 }

@@ -8,8 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack item;
-    private int pickupDelay;
-    private Entity thrower;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(EntityTypes.ITEM, level);
@@ -19,7 +17,7 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return item; }
 
-    public void setPickUpDelay(int ticks) { this.pickupDelay = ticks; }
+    public void setPickUpDelay(int ticks) {}
 
-    public void setThrower(Entity thrower) { this.thrower = thrower; }
+    public void setThrower(Entity thrower) {}
 }

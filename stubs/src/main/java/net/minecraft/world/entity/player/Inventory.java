@@ -7,10 +7,7 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
     private final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
-    private final Player player;
     private int selected;
-
-    public Inventory(Player player) { this.player = player; }
 
     public ItemStack getSelectedItem() { return getItem(selected); }
 
@@ -18,16 +15,8 @@ public class Inventory implements Container {
 
     public void setSelectedSlot(int slot) { this.selected = slot; }
 
-    /** Merges into stacks of the same item, then fills empty slots; false when something is left. */
+    /** Fills empty slots; false when something is left. */
     public boolean add(ItemStack stack) {
-        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-            ItemStack slot = items.get(i);
-            if (!slot.isEmpty() && slot.getItem() == stack.getItem()) {
-                int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
-                slot.grow(moved);
-                stack.shrink(moved);
-            }
-        }
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
             if (items.get(i).isEmpty()) {
                 items.set(i, stack.split(stack.getMaxStackSize()));

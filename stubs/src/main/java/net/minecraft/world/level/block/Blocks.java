@@ -15,7 +15,6 @@ public final class Blocks {
     public static final Block BEDROCK = register("bedrock", -1.0f, true);
     public static final Block OAK_SAPLING = register("oak_sapling", 0.0f, false);
     public static final Block OAK_LOG = register("oak_log", 2.0f, true);
-    public static final Block OAK_LEAVES = register("oak_leaves", 0.2f, false);
     public static final Block MOSS_BLOCK = register("moss_block", 0.1f, true);
 
     private Blocks() {}

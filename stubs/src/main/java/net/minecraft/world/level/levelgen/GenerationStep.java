@@ -5,6 +5,6 @@ public final class GenerationStep {
     private GenerationStep() {}
 
     public enum Decoration {
-        SURFACE_STRUCTURES, UNDERGROUND_DECORATION, VEGETAL_DECORATION
+        UNDERGROUND_DECORATION
     }
 }

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 
@@ -15,7 +14,7 @@ public final class CreativeModeTabEvents {
     private CreativeModeTabEvents() {}
 
     public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
-        return EVENTS.computeIfAbsent(tab, key -> EventFactory.createArrayBacked(ModifyOutput.class, listeners -> output -> {
+        return EVENTS.computeIfAbsent(tab, key -> new Event<>(ModifyOutput.class, listeners -> output -> {
             for (ModifyOutput listener : listeners) {
                 listener.modifyOutput(output);
             }

@@ -2,14 +2,13 @@
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public interface UseItemCallback {
-    Event<UseItemCallback> EVENT = EventFactory.createArrayBacked(UseItemCallback.class, listeners -> (player, level, hand) -> {
+    Event<UseItemCallback> EVENT = new Event<>(UseItemCallback.class, listeners -> (player, level, hand) -> {
         for (UseItemCallback listener : listeners) {
             InteractionResult result = listener.interact(player, level, hand);
             if (result != InteractionResult.PASS) {

@@ -2,56 +2,32 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 public class GoalSelector {
-    private final List<Entry> goals = new ArrayList<>();
+    private final List<Map.Entry<Integer, Goal>> goals = new ArrayList<>();
+    private Goal running;
 
     public void addGoal(int priority, Goal goal) {
-        goals.add(new Entry(priority, goal));
-        goals.sort(Comparator.comparingInt(e -> e.priority));
+        goals.add(Map.entry(priority, goal));
+        goals.sort(Map.Entry.comparingByKey());
     }
 
-    /** Runs the first goal that can be used; a running goal keeps going while it can continue. */
+    /** Runs the first usable goal, by priority, while it can continue. */
     public void tick() {
-        Entry running = goals.stream().filter(e -> e.running).findFirst().orElse(null);
-        for (Entry entry : goals) {
-            if (entry == running) {
-                break;
-            }
-            if (entry.goal.canUse()) {
-                if (running != null) {
-                    running.stop();
-                }
-                entry.running = true;
-                entry.goal.start();
-                running = entry;
-                break;
-            }
-        }
-        if (running != null && !running.goal.canContinueToUse()) {
+        if (running != null && !running.canContinueToUse()) {
             running.stop();
             running = null;
         }
+        for (int i = 0; running == null && i < goals.size(); i++) {
+            if (goals.get(i).getValue().canUse()) {
+                running = goals.get(i).getValue();
+                running.start();
+            }
+        }
         if (running != null) {
-            running.goal.tick();
-        }
-    }
-
-    private static final class Entry {
-        final int priority;
-        final Goal goal;
-        boolean running;
-
-        Entry(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
-
-        void stop() {
-            running = false;
-            goal.stop();
+            running.tick();
         }
     }
 }

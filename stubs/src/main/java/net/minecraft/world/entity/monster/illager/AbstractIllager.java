@@ -5,6 +5,6 @@ public abstract class AbstractIllager {
     private AbstractIllager() {}
 
     public enum IllagerArmPose {
-        CROSSED, ATTACKING, NEUTRAL
+        ATTACKING, NEUTRAL
     }
 }

@@ -30,16 +30,10 @@ public class ThrownEnderpearl extends Entity {
     @Override
     public void tick() {
         tickCount++;
-        xo = getX();
-        yo = getY();
-        zo = getZ();
         Vec3 motion = getDeltaMovement();
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
         setDeltaMovement(new Vec3(motion.x * 0.99, motion.y * 0.99 - 0.03, motion.z * 0.99));
-        if (!level().getBlockState(blockPosition()).isAir() || getY() < -64) {
-            if (getY() >= -64) {
-                owner.teleportTo(getX(), blockPosition().getY() + 1, getZ());
-            }
+        if (!level().getBlockState(blockPosition()).isAir()) {
             discard();
         }
     }

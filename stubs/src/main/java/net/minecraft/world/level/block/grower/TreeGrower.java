@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TreeGrower.
+// Stand-in for Minecraft's TreeGrower: grows an oak trunk on the sapling.
 package net.minecraft.world.level.block.grower;
 
 import net.minecraft.core.BlockPos;
@@ -17,14 +17,6 @@ public final class TreeGrower {
         int height = 4 + random.nextInt(2);
         for (int dy = 0; dy < height; dy++) {
             level.setBlock(pos.above(dy), Blocks.OAK_LOG.defaultBlockState(), 3);
-        }
-        for (int dx = -1; dx <= 1; dx++) {
-            for (int dz = -1; dz <= 1; dz++) {
-                BlockPos leaves = pos.offset(dx, height, dz);
-                if (level.getBlockState(leaves).isAir()) {
-                    level.setBlock(leaves, Blocks.OAK_LEAVES.defaultBlockState(), 3);
-                }
-            }
         }
         return true;
     }

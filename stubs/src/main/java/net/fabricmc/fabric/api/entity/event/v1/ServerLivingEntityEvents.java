@@ -2,12 +2,11 @@
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = EventFactory.createArrayBacked(AllowDamage.class, listeners -> (entity, source, amount) -> {
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(AllowDamage.class, listeners -> (entity, source, amount) -> {
         for (AllowDamage listener : listeners) {
             if (!listener.allowDamage(entity, source, amount)) {
                 return false;
@@ -15,7 +14,7 @@ public final class ServerLivingEntityEvents {
         }
         return true;
     });
-    public static final Event<AllowDeath> ALLOW_DEATH = EventFactory.createArrayBacked(AllowDeath.class, listeners -> (entity, source, amount) -> {
+    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(AllowDeath.class, listeners -> (entity, source, amount) -> {
         for (AllowDeath listener : listeners) {
             if (!listener.allowDeath(entity, source, amount)) {
                 return false;

@@ -2,11 +2,10 @@
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 import net.minecraft.server.level.ServerLevel;
 
 public final class ServerTickEvents {
-    public static final Event<EndLevelTick> END_LEVEL_TICK = EventFactory.createArrayBacked(EndLevelTick.class, listeners -> level -> {
+    public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(EndLevelTick.class, listeners -> level -> {
         for (EndLevelTick listener : listeners) {
             listener.onEndTick(level);
         }

@@ -2,10 +2,9 @@
 package net.fabricmc.fabric.api.client.rendering.v1.level;
 
 import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
 
 public final class LevelRenderEvents {
-    public static final Event<CollectSubmits> COLLECT_SUBMITS = EventFactory.createArrayBacked(CollectSubmits.class, listeners -> context -> {
+    public static final Event<CollectSubmits> COLLECT_SUBMITS = new Event<>(CollectSubmits.class, listeners -> context -> {
         for (CollectSubmits listener : listeners) {
             listener.collectSubmits(context);
         }
