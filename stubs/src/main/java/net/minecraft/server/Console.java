@@ -101,7 +101,7 @@ public final class Console {
             case "player" -> join(a[1], d(a[2]), d(a[3]), d(a[4]), null);
             case "leave" -> {
                 ServerPlayer player = player(a[1]);
-                ServerPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(player.connection, server);
+                ServerPlayConnectionEvents.DISCONNECT.listeners().forEach(listener -> listener.onPlayDisconnect(player.connection, server));
                 server.getPlayerList().getPlayers().remove(player);
                 level.entities.remove(player);
             }
@@ -120,9 +120,9 @@ public final class Console {
             case "hand" -> player(a[1]).getInventory().setSelectedSlot(i(a[2]));
             case "use" -> {
                 ServerPlayer player = player(a[1]);
-                InteractionResult result = UseItemCallback.EVENT.invoker().interact(player, level, InteractionHand.MAIN_HAND);
-                out.println("use: " + (result != InteractionResult.PASS ? result
-                        : player.getItemInHand(InteractionHand.MAIN_HAND).use(level, player, InteractionHand.MAIN_HAND)));
+                out.println("use: " + UseItemCallback.EVENT.listeners().stream().map(listener -> listener.interact(player, level, InteractionHand.MAIN_HAND))
+                        .filter(result -> result != InteractionResult.PASS).findFirst()
+                        .orElseGet(() -> player.getItemInHand(InteractionHand.MAIN_HAND).use(level, player, InteractionHand.MAIN_HAND)));
             }
             case "sneak" -> player(a[1]).setShiftKeyDown(a[2].equals("on"));
             case "click" -> {
@@ -146,7 +146,7 @@ public final class Console {
             case "tick" -> {
                 for (int n = a.length > 1 ? i(a[1]) : 1; n > 0; n--) {
                     server.overworld().tick();
-                    ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(minecraft);
+                    ClientTickEvents.END_CLIENT_TICK.listeners().forEach(listener -> listener.onEndTick(minecraft));
                 }
             }
             case "gen" -> {
@@ -185,7 +185,7 @@ public final class Console {
             case "tab" -> {
                 List<String> items = new ArrayList<>();
                 CreativeModeTabEvents.modifyOutputEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.parse(a[1])))
-                        .invoker().modifyOutput(item -> items.add(item.asItem().toString()));
+                        .listeners().forEach(listener -> listener.modifyOutput(item -> items.add(item.asItem().toString())));
                 out.println("tab " + a[1] + ": " + String.join(", ", items));
             }
             default -> out.println("unknown command: " + a[0]);
@@ -246,13 +246,14 @@ public final class Console {
             out.println(String.format("item %s at %.2f %.2f %.2f scale %.2f", stack.getItem(), at.x + state.cameraRenderState.pos.x,
                     at.y + state.cameraRenderState.pos.y, at.z + state.cameraRenderState.pos.z, poseStack.pose().getScale(new Vector3f()).x));
         };
-        LevelRenderEvents.COLLECT_SUBMITS.invoker().collectSubmits(new LevelRenderContext() {
+        LevelRenderContext context = new LevelRenderContext() {
             @Override
             public SubmitNodeCollector submitNodeCollector() { return collector; }
 
             @Override
             public LevelRenderState levelState() { return state; }
-        });
+        };
+        LevelRenderEvents.COLLECT_SUBMITS.listeners().forEach(listener -> listener.collectSubmits(context));
         for (Entity entity : level.entities) {
             EntityRendererProvider<?> provider = EntityRendererRegistry.get(entity.getType());
             if (provider != null) {

@@ -38,7 +38,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
             }
         }
         entities.removeIf(Entity::isRemoved);
-        ServerTickEvents.END_LEVEL_TICK.invoker().onEndTick(this);
+        ServerTickEvents.END_LEVEL_TICK.listeners().forEach(listener -> listener.onEndTick(this));
     }
 
     @Override

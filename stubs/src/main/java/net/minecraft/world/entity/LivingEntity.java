@@ -66,12 +66,11 @@ public abstract class LivingEntity extends Entity {
 
     public boolean addEffect(MobEffectInstance effect) { return effects.put(effect.getEffect(), effect) == null; }
 
-
     public Iterable<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
     /** Damage on the server: Fabric's ALLOW_DAMAGE first, ALLOW_DEATH before dying. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-        if (!isAlive() || !ServerLivingEntityEvents.ALLOW_DAMAGE.invoker().allowDamage(this, source, amount)) {
+        if (!isAlive() || !ServerLivingEntityEvents.ALLOW_DAMAGE.listeners().stream().allMatch(l -> l.allowDamage(this, source, amount))) {
             return false;
         }
         if (source.getEntity() instanceof LivingEntity attacker) {
@@ -82,7 +81,7 @@ public abstract class LivingEntity extends Entity {
         }
         health = Math.max(0, health - amount);
         if (health <= 0) {
-            if (!ServerLivingEntityEvents.ALLOW_DEATH.invoker().allowDeath(this, source, amount)) {
+            if (!ServerLivingEntityEvents.ALLOW_DEATH.listeners().stream().allMatch(l -> l.allowDeath(this, source, amount))) {
                 health = 1;
                 return true;
             }

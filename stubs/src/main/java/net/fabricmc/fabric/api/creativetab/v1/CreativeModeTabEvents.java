@@ -14,11 +14,7 @@ public final class CreativeModeTabEvents {
     private CreativeModeTabEvents() {}
 
     public static Event<ModifyOutput> modifyOutputEvent(ResourceKey<CreativeModeTab> tab) {
-        return EVENTS.computeIfAbsent(tab, key -> new Event<>(ModifyOutput.class, listeners -> output -> {
-            for (ModifyOutput listener : listeners) {
-                listener.modifyOutput(output);
-            }
-        }));
+        return EVENTS.computeIfAbsent(tab, key -> new Event<>());
     }
 
     public interface ModifyOutput {

@@ -8,15 +8,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public interface UseItemCallback {
-    Event<UseItemCallback> EVENT = new Event<>(UseItemCallback.class, listeners -> (player, level, hand) -> {
-        for (UseItemCallback listener : listeners) {
-            InteractionResult result = listener.interact(player, level, hand);
-            if (result != InteractionResult.PASS) {
-                return result;
-            }
-        }
-        return InteractionResult.PASS;
-    });
+    Event<UseItemCallback> EVENT = new Event<>();
 
     InteractionResult interact(Player player, Level level, InteractionHand hand);
 }

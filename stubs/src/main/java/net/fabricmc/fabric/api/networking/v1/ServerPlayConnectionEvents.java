@@ -6,11 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Disconnect> DISCONNECT = new Event<>(Disconnect.class, listeners -> (handler, server) -> {
-        for (Disconnect listener : listeners) {
-            listener.onPlayDisconnect(handler, server);
-        }
-    });
+    public static final Event<Disconnect> DISCONNECT = new Event<>();
 
     private ServerPlayConnectionEvents() {}
 

@@ -6,22 +6,8 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(AllowDamage.class, listeners -> (entity, source, amount) -> {
-        for (AllowDamage listener : listeners) {
-            if (!listener.allowDamage(entity, source, amount)) {
-                return false;
-            }
-        }
-        return true;
-    });
-    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>(AllowDeath.class, listeners -> (entity, source, amount) -> {
-        for (AllowDeath listener : listeners) {
-            if (!listener.allowDeath(entity, source, amount)) {
-                return false;
-            }
-        }
-        return true;
-    });
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
+    public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
 
     private ServerLivingEntityEvents() {}
 

@@ -5,11 +5,7 @@ import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.server.level.ServerLevel;
 
 public final class ServerTickEvents {
-    public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>(EndLevelTick.class, listeners -> level -> {
-        for (EndLevelTick listener : listeners) {
-            listener.onEndTick(level);
-        }
-    });
+    public static final Event<EndLevelTick> END_LEVEL_TICK = new Event<>();
 
     private ServerTickEvents() {}
 

@@ -4,11 +4,7 @@ package net.fabricmc.fabric.api.client.rendering.v1.level;
 import net.fabricmc.fabric.api.event.Event;
 
 public final class LevelRenderEvents {
-    public static final Event<CollectSubmits> COLLECT_SUBMITS = new Event<>(CollectSubmits.class, listeners -> context -> {
-        for (CollectSubmits listener : listeners) {
-            listener.collectSubmits(context);
-        }
-    });
+    public static final Event<CollectSubmits> COLLECT_SUBMITS = new Event<>();
 
     private LevelRenderEvents() {}
 
