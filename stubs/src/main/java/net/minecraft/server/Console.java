@@ -203,7 +203,7 @@ public final class Console {
             }
             player.getInventory().setSelectedSlot(saved.getInventory().getSelectedSlot());
             player.setHealth(saved.getHealth());
-            player.loadAttachments(JsonParser.parseString(saved.saveAttachments().toString()).getAsJsonObject());
+            player.loadAttachments(saved.saveAttachments());
         }
         server.getPlayerList().getPlayers().add(player);
         server.overworld().addFreshEntity(player);
@@ -217,7 +217,7 @@ public final class Console {
     /** Saves world data and the players' attachments as JSON, then loads them into a new server. */
     private void restart() {
         ServerLevel old = server.overworld();
-        server = new MinecraftServer(out, JsonParser.parseString(old.getDataStorage().save().toString()).getAsJsonObject());
+        server = new MinecraftServer(out, old.getDataStorage().save());
         server.overworld().blocks.putAll(old.blocks);
         server.overworld().changedBlocks.addAll(old.changedBlocks);
         server.overworld().biome = old.biome;
