@@ -25,11 +25,10 @@ public final class ArmbandEvents {
     }
 
     public static void register() {
-        ServerLivingEntityEvents.ALLOW_DEATH.register((entity, damageSource, damageAmount) -> {
+        ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
             if (entity instanceof ServerPlayer player) {
                 ArmbandTransfer.handleInventoryArmbandsOnDeath(player);
             }
-            return true;
         });
 
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(ArmbandEvents::allowDamage);

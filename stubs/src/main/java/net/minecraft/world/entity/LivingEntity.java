@@ -68,7 +68,7 @@ public abstract class LivingEntity extends Entity {
 
     public Iterable<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
-    /** Damage on the server: Fabric's ALLOW_DAMAGE first, ALLOW_DEATH before dying. */
+    /** Damage on the server: Fabric's ALLOW_DAMAGE first, ALLOW_DEATH before dying, AFTER_DEATH in die. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (!isAlive() || !ServerLivingEntityEvents.ALLOW_DAMAGE.listeners().stream().allMatch(l -> l.allowDamage(this, source, amount))) {
             return false;
@@ -91,6 +91,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void die(DamageSource source) {
+        ServerLivingEntityEvents.AFTER_DEATH.listeners().forEach(l -> l.afterDeath(this, source));
         if (!(this instanceof net.minecraft.world.entity.player.Player)) {
             discard();
         }

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 public final class ServerLivingEntityEvents {
     public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
     public static final Event<AllowDeath> ALLOW_DEATH = new Event<>();
+    public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
 
     private ServerLivingEntityEvents() {}
 
@@ -17,5 +18,9 @@ public final class ServerLivingEntityEvents {
 
     public interface AllowDeath {
         boolean allowDeath(LivingEntity entity, DamageSource source, float amount);
+    }
+
+    public interface AfterDeath {
+        void afterDeath(LivingEntity entity, DamageSource source);
     }
 }
