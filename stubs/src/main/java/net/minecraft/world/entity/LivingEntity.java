@@ -68,7 +68,7 @@ public abstract class LivingEntity extends Entity {
 
     public Iterable<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
-    /** Damage on the server: Fabric's ALLOW_DAMAGE first, ALLOW_DEATH before dying, AFTER_DEATH in die. */
+    /** Damage on the server: Fabric's ALLOW_DAMAGE first, AFTER_DEATH in die. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (!isAlive() || !ServerLivingEntityEvents.ALLOW_DAMAGE.listeners().stream().allMatch(l -> l.allowDamage(this, source, amount))) {
             return false;
@@ -81,10 +81,6 @@ public abstract class LivingEntity extends Entity {
         }
         health = Math.max(0, health - amount);
         if (health <= 0) {
-            if (!ServerLivingEntityEvents.ALLOW_DEATH.listeners().stream().allMatch(l -> l.allowDeath(this, source, amount))) {
-                health = 1;
-                return true;
-            }
             die(source);
         }
         return true;
