@@ -3,6 +3,7 @@ package de.gallatec.bands.mixin;
 import de.gallatec.bands.biome.ArmbandBiome;
 import de.gallatec.bands.equipment.ArmbandEquipment;
 import de.gallatec.bands.equipment.ArmbandEquipmentContainer;
+import de.gallatec.bands.equipment.ArmbandLoadout;
 import de.gallatec.bands.equipment.ArmbandSlot;
 
 import net.minecraft.world.entity.player.Inventory;
@@ -23,9 +24,10 @@ public abstract class InventoryMenuMixin {
         InventoryMenu self = (InventoryMenu) (Object) this;
         ArmbandEquipmentContainer container = ArmbandEquipment.containerFor(player);
         ArmbandBiome[] biomes = ArmbandBiome.values();
-        for (int i = 0; i < 7 && i < biomes.length; i++) {
+        for (int i = 0; i < ArmbandLoadout.SIZE && i < biomes.length; i++) {
             ((AbstractContainerMenuAccessor) self).assamobands$addSlot(
-                    new ArmbandSlot(container, i, 152, 8 + i * 16, biomes[i], player));
+                    new ArmbandSlot(container, i, ArmbandSlot.SURVIVAL_X,
+                            ArmbandSlot.SLOT_Y0 + i * ArmbandSlot.SLOT_SPACING, biomes[i], player));
         }
     }
 }

@@ -121,7 +121,7 @@ public final class ArmbandTransfer {
         // the combat loadout is separate from the inventory, so handle it here and clear it
         ArmbandLoadout loadout = ArmbandEquipment.get(player);
         if (!loadout.isEmpty()) {
-            for (int i = 0; i < 7; i++) {
+            for (int i = 0; i < ArmbandLoadout.SIZE; i++) {
                 ItemStack stack = loadout.get(i);
                 if (!stack.isEmpty()) {
                     armbands.add(stack.copy());

@@ -1,5 +1,6 @@
 package de.gallatec.bands.client.render;
 
+import de.gallatec.bands.GallatecBands;
 import de.gallatec.bands.entity.KoboldEntity;
 
 import net.minecraft.client.model.geom.ModelLayers;
@@ -17,7 +18,7 @@ import net.minecraft.world.entity.monster.illager.AbstractIllager;
  */
 public class KoboldRenderer extends MobRenderer<KoboldEntity, IllagerRenderState, IllagerModel<IllagerRenderState>> {
     private static final Identifier TEXTURE =
-            Identifier.fromNamespaceAndPath("assamobands", "textures/entity/kobold.png");
+            GallatecBands.id("textures/entity/kobold.png");
 
     public KoboldRenderer(EntityRendererProvider.Context context) {
         super(context, new IllagerModel<>(context.bakeLayer(ModelLayers.VINDICATOR)), 0.5f);
