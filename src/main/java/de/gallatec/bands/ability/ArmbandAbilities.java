@@ -60,8 +60,7 @@ public final class ArmbandAbilities {
 			player.sendSystemMessage(Component.translatable("message.assamobands.ability_cooldown_seconds", seconds));
 			return false;
 		}
-		boolean ok = activate(player, biome, secondary);
-		if (!ok) {
+		if (!activate(player, biome, secondary)) {
 			return false;
 		}
 		AbilityCooldowns.start(player, key, cooldown);

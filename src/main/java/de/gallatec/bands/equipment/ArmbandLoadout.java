@@ -23,12 +23,12 @@ public record ArmbandLoadout(List<ItemStack> items) {
     public static final Codec<ArmbandLoadout> CODEC =
             ItemStack.OPTIONAL_CODEC.listOf().xmap(
                     ArmbandLoadout::fromList,
-                    loadout -> loadout.normalizedItems());
+                    ArmbandLoadout::normalizedItems);
 
     public static final StreamCodec<RegistryFriendlyByteBuf, ArmbandLoadout> STREAM_CODEC =
             ItemStack.OPTIONAL_LIST_STREAM_CODEC.map(
                     ArmbandLoadout::fromList,
-                    loadout -> loadout.normalizedItems());
+                    ArmbandLoadout::normalizedItems);
 
     /** Empty loadout — all slots {@link ItemStack#EMPTY}. Used as the attachment initializer. */
     public static ArmbandLoadout empty() {

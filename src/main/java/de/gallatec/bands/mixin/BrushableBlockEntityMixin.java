@@ -3,7 +3,6 @@ package de.gallatec.bands.mixin;
 import de.gallatec.bands.biome.ArmbandBiome;
 import de.gallatec.bands.unique.ArmbandTransfer;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.LivingEntity;
@@ -30,8 +29,7 @@ public abstract class BrushableBlockEntityMixin {
         if (!self.getBlockState().is(Blocks.SUSPICIOUS_SAND)) {
             return;
         }
-        BlockPos pos = self.getBlockPos();
-        ArmbandBiome.fromBiomeHolder(level.getBiome(pos))
+        ArmbandBiome.fromBiomeHolder(level.getBiome(self.getBlockPos()))
                 .ifPresent(biome -> ArmbandTransfer.tryGrantFromBrush(player, biome));
     }
 }

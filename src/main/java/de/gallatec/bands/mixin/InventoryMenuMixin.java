@@ -21,11 +21,10 @@ public abstract class InventoryMenuMixin {
     @Inject(method = "<init>", at = @At("TAIL"))
     private void assamobands$addArmbandSlots(Inventory inventory, boolean active, Player player,
             CallbackInfo ci) {
-        InventoryMenu self = (InventoryMenu) (Object) this;
         ArmbandEquipmentContainer container = ArmbandEquipment.containerFor(player);
         ArmbandBiome[] biomes = ArmbandBiome.values();
         for (int i = 0; i < ArmbandLoadout.SIZE && i < biomes.length; i++) {
-            ((AbstractContainerMenuAccessor) self).assamobands$addSlot(
+            ((AbstractContainerMenuAccessor) this).assamobands$addSlot(
                     new ArmbandSlot(container, i, ArmbandSlot.SURVIVAL_X,
                             ArmbandSlot.SLOT_Y0 + i * ArmbandSlot.SLOT_SPACING, biomes[i], player));
         }
