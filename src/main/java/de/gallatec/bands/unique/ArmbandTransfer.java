@@ -56,7 +56,7 @@ public final class ArmbandTransfer {
 
         if (nearby != null) {
             data.transfer(biome, nearby.getUUID());
-            giveOrDropUnsafe(nearby, transferStack);
+            giveOrDrop(nearby, transferStack);
             broadcastTitle(server, Component.translatable("message.assamobands.armband_transfer_title"),
                     Component.translatable("message.assamobands.armband_transfer_broadcast",
                             loser.getDisplayName(), armbandName, nearby.getDisplayName()));
@@ -158,7 +158,7 @@ public final class ArmbandTransfer {
         }
     }
 
-    private static void giveOrDropUnsafe(ServerPlayer player, ItemStack stack) {
+    private static void giveOrDrop(ServerPlayer player, ItemStack stack) {
         if (!player.addItem(stack) && !stack.isEmpty()) {
             ItemEntity entity = new ItemEntity(player.level(), player.getX(), player.getY() + 0.5, player.getZ(), stack);
             entity.setPickUpDelay(20);

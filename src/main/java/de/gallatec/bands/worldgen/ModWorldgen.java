@@ -30,9 +30,9 @@ public final class ModWorldgen {
     private ModWorldgen() {}
 
     public static void register() {
-        for (ArmbandBiome v : ArmbandBiome.values()) {
+        for (ArmbandBiome biome : ArmbandBiome.values()) {
             BiomeModifications.addFeature(
-                    BiomeSelectors.includeByKey(v.biomeKey()),
+                    BiomeSelectors.includeByKey(biome.biomeKey()),
                     GenerationStep.Decoration.UNDERGROUND_DECORATION,
                     SUSPICIOUS_SAND_PATCH_PLACED);
         }
