@@ -6,7 +6,6 @@ import de.gallatec.bands.ability.CherryBlossomEffects;
 import de.gallatec.bands.ability.LushCaveEffects;
 import de.gallatec.bands.equipment.ArmbandEquipment;
 import de.gallatec.bands.item.ArmbandItem;
-import de.gallatec.bands.unique.ArmbandTransfer;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -25,12 +24,6 @@ public final class ArmbandEvents {
     }
 
     public static void register() {
-        ServerLivingEntityEvents.AFTER_DEATH.register((entity, damageSource) -> {
-            if (entity instanceof ServerPlayer player) {
-                ArmbandTransfer.handleInventoryArmbandsOnDeath(player);
-            }
-        });
-
         ServerLivingEntityEvents.ALLOW_DAMAGE.register(ArmbandEvents::allowDamage);
 
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> {

@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
@@ -21,5 +22,10 @@ public class ServerPlayer extends Player {
     @Override
     public void sendSystemMessage(Component message) {
         server.print(getGameProfile().name() + " message: " + message.getString());
+    }
+
+    @Override
+    public void die(DamageSource source) {
+        super.die(source);
     }
 }

@@ -68,7 +68,7 @@ public abstract class LivingEntity extends Entity {
 
     public Iterable<MobEffectInstance> getActiveEffects() { return effects.values(); }
 
-    /** Damage on the server: Fabric's ALLOW_DAMAGE first, AFTER_DEATH in die. */
+    /** Damage on the server: Fabric's ALLOW_DAMAGE first. */
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (!isAlive() || !ServerLivingEntityEvents.ALLOW_DAMAGE.listeners().stream().allMatch(l -> l.allowDamage(this, source, amount))) {
             return false;
@@ -87,7 +87,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void die(DamageSource source) {
-        ServerLivingEntityEvents.AFTER_DEATH.listeners().forEach(l -> l.afterDeath(this, source));
         if (!(this instanceof net.minecraft.world.entity.player.Player)) {
             discard();
         }

@@ -7,15 +7,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
     public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
-    public static final Event<AfterDeath> AFTER_DEATH = new Event<>();
 
     private ServerLivingEntityEvents() {}
 
     public interface AllowDamage {
         boolean allowDamage(LivingEntity entity, DamageSource source, float amount);
-    }
-
-    public interface AfterDeath {
-        void afterDeath(LivingEntity entity, DamageSource source);
     }
 }
